@@ -53,7 +53,7 @@ public class Global {
 
     public static String SKU_KODU = "rutr_noads";
 
-    public static String gK() {
+    public static String getKey() {
 
         return "YOUR_API_KEY";
 
