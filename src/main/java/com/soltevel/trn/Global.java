@@ -278,12 +278,12 @@ public class Global {
             bdata.add(new Spin_data(s));
         }
 
-        usCollator = Collator.getInstance(Locale.getDefault());
+        titleCollator = Collator.getInstance(Locale.getDefault());
         // PRIMARY strength ignores case and accent differences when ordering titles.
-        usCollator.setStrength(Collator.PRIMARY);
+        titleCollator.setStrength(Collator.PRIMARY);
         Collections.sort(bdata, new Comparator<Spin_data>() {
             public int compare(Spin_data o1, Spin_data o2) {
-                return usCollator.compare(o1.mTitle, o2.mTitle);
+                return titleCollator.compare(o1.mTitle, o2.mTitle);
             }
         });
 
@@ -293,7 +293,7 @@ public class Global {
 
     }
 
-    static Collator usCollator;
+    static Collator titleCollator;
 
 
     public static void setDefaultLangs() {
