@@ -218,15 +218,12 @@ public class Global {
         }
 
 
-        if (wifiConnected || mobileConnected) return true;
-        return false;
+        return wifiConnected || mobileConnected;
 
     }
 
 
     public static String getLocaleStringResource(String language, int resourceId) {
-
-        String result;
 
         // Keeps only the part before the dash, so "zh-CN" and "zh-TW" both load the "zh"
         // resources.
@@ -238,8 +235,7 @@ public class Global {
         thisConfiguration.setLocale(thisLocale);
         Context thisContext = AppContext
                 .createConfigurationContext(thisConfiguration);
-        result = thisContext.getText(resourceId).toString();
-        return result;
+        return thisContext.getText(resourceId).toString();
     }
 
 
@@ -255,8 +251,7 @@ public class Global {
                 "string", AppContext.getPackageName());
         Context thisContext = AppContext
                 .createConfigurationContext(thisConfiguration);
-        String result = thisContext.getText(i).toString();
-        return result;
+        return thisContext.getText(i).toString();
     }
 
 
@@ -298,7 +293,7 @@ public class Global {
 
     public static void setDefaultLangs() {
 
-        String device_lang = java.util.Locale.getDefault().getLanguage();
+        String device_lang = Locale.getDefault().getLanguage();
 
         String l2 = "de-DE";// fallback when no language matches the device locale
 
